@@ -1,0 +1,138 @@
+package obvotia.com.tehillim;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Shows one text as a raw HTML resource, with chapter stepping and a text-size slider.
+ */
+public class TextActivity extends AppCompatActivity {
+    public String chapt,chaptswipe;
+    public int chaptInt;
+    public SeekBar seek;
+    public WebView wv1;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text);
+
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.abs_layout);
+
+        Intent myIntent = getIntent();
+        String firstKeyName = myIntent.getStringExtra("itemPos");
+        String secondtKeyName = myIntent.getStringExtra("itemName");
+        final String[] values = myIntent.getStringArrayExtra("values");
+        chapt = firstKeyName;
+
+        // Throws if itemPos is absent or not numeric; both launching lists send a decimal string.
+        chaptInt = Integer.parseInt(chapt);
+
+        final TextView title=(TextView) findViewById(R.id.titleText);
+        title.setText(secondtKeyName);
+
+        wv1 = (WebView) findViewById(R.id.webView1);
+
+        // Loads raw resource ht_N, e.g. itemPos "23" loads ht_23.
+        wv1.loadUrl("file:///android_res/raw/ht_"+chapt);
+
+
+        wv1.getSettings();
+
+        seek = (SeekBar) this.findViewById(R.id.seekBar1);
+        seek.setProgress(50);
+
+        final Button nextEp = (Button) this.findViewById(R.id.nextEp);
+
+        nextEp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Resetting to the midpoint returns the text to base zoom for the new chapter.
+                seek.setProgress(50);
+                // The counter moves before the range check. At 150 a press leaves the page as is
+                // but sets chaptInt to 151, and the next prev press then reloads 150.
+                chaptInt++;
+                if (chaptInt <= 150 && chaptInt >= 1) {
+                    chaptswipe = String.valueOf(chaptInt);
+                    wv1 = (WebView) findViewById(R.id.webView1);
+                    wv1.loadUrl("file:///android_res/raw/ht_" + chaptswipe);
+                    // values must hold the names in order, with chapter chaptInt at index
+                    // chaptInt-1.
+                    title.setText(values[chaptInt - 1]);
+                }
+            }
+        });
+
+        final Button prevEp = (Button) this.findViewById(R.id.prevEp);
+
+
+        prevEp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                seek.setProgress(50);
+                chaptInt--;
+                if (chaptInt <= 150 && chaptInt >= 1) {
+                    chaptswipe = String.valueOf(chaptInt);
+                    wv1 = (WebView) findViewById(R.id.webView1);
+                    wv1.loadUrl("file:///android_res/raw/ht_" + chaptswipe);
+                    title.setText(values[chaptInt - 1]);
+                }
+            }
+
+
+        });
+
+
+
+        // Extra texts are numbered from 201, so they hide stepping and the slider. Values 151 to
+        // 170 keep the layout's own visibility.
+        if (chaptInt>170){
+            prevEp.setVisibility(View.GONE);
+            nextEp.setVisibility(View.GONE);
+            seek.setVisibility(View.GONE);
+        }else if (chaptInt<151){
+            prevEp.setVisibility(View.VISIBLE);
+            nextEp.setVisibility(View.VISIBLE);
+            seek.setVisibility(View.VISIBLE);
+        }
+
+        // Base zoom is read once and progress 50 is neutral. With a base of 100, progress 80 gives
+        // 130 and progress 20 gives 70.
+        final int font = wv1.getSettings().getTextZoom();
+
+        seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+            @Override
+            public void onProgressChanged(SeekBar seek, int font2, boolean fromUser) {
+                int pro = seek.getProgress();
+                int setFont = font + (pro - 50);
+                wv1.getSettings().setTextZoom(setFont);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seek) {
+                int pro = seek.getProgress();
+                int setFont = font + (pro - 50);
+                wv1.getSettings().setTextZoom(setFont);
+
+           }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seek) {
+                int pro = seek.getProgress();
+                int setFont = font + (pro - 50);
+                wv1.getSettings().setTextZoom(setFont);
+            }
+
+        });
+
+    }
+
+}

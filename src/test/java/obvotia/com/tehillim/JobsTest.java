@@ -1,0 +1,99 @@
+package obvotia.com.tehillim;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each job of the app, driven as a person would: launcher, list tap, TextActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+    private static <T extends Activity> T start(Class<T> launcher) {
+        return Robolectric.buildActivity(launcher).setup().get();
+    }
+
+    private static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.titleText)).getText().toString();
+    }
+
+    private static String url(TextActivity text) {
+        return shadowOf((WebView) text.findViewById(R.id.webView1)).getLastLoadedUrl();
+    }
+
+    /** Taps entry i of the list and starts TextActivity with the intent the list sent. */
+    private static TextActivity open(Activity list, int listId, int i) {
+        ListView listView = (ListView) list.findViewById(listId);
+        listView.performItemClick(listView.getAdapter().getView(i, null, listView), i, i);
+        Intent sent = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(TextActivity.class, sent).setup().get();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    @Test
+    public void chapterListShowsAll150Chapters() {
+        ChapterList list = start(ChapterList.class);
+        ListView listView = (ListView) list.findViewById(R.id.listView1);
+        assertEquals(150, listView.getCount());
+        assertEquals("פרק א", listView.getItemAtPosition(0));
+        assertEquals("פרק קנ", listView.getItemAtPosition(149));
+        assertEquals("בחר פרק", title(list));
+    }
+
+    @Test
+    public void tappingAChapterOpensItsText() {
+        TextActivity text = open(start(ChapterList.class), R.id.listView1, 22);
+        assertEquals("file:///android_res/raw/ht_23", url(text));
+        assertEquals("פרק כג", title(text));
+        assertEquals(View.VISIBLE, text.findViewById(R.id.nextEp).getVisibility());
+        assertEquals(View.VISIBLE, text.findViewById(R.id.seekBar1).getVisibility());
+    }
+
+    @Test
+    public void nextAndPrevStepBetweenChapters() {
+        TextActivity text = open(start(ChapterList.class), R.id.listView1, 22);
+        click(text, R.id.nextEp);
+        assertEquals("file:///android_res/raw/ht_24", url(text));
+        assertEquals("פרק כד", title(text));
+        click(text, R.id.prevEp);
+        click(text, R.id.prevEp);
+        assertEquals("file:///android_res/raw/ht_22", url(text));
+        assertEquals("פרק כב", title(text));
+    }
+
+    @Test
+    public void sliderZoomsAroundBaseAndStepResetsIt() {
+        TextActivity text = open(start(ChapterList.class), R.id.listView1, 0);
+        WebView webView = (WebView) text.findViewById(R.id.webView1);
+        ((SeekBar) text.findViewById(R.id.seekBar1)).setProgress(80);
+        assertEquals(130, webView.getSettings().getTextZoom());
+        click(text, R.id.nextEp);
+        assertEquals(100, webView.getSettings().getTextZoom());
+    }
+
+    @Test
+    public void extraListOpensPrayersWithoutStepping() {
+        extraList list = start(extraList.class);
+        assertEquals(12, ((ListView) list.findViewById(R.id.listView3)).getCount());
+        assertEquals("ברכות ותפילות נוספות", title(list));
+        TextActivity text = open(list, R.id.listView3, 2);
+        assertEquals("file:///android_res/raw/ht_203", url(text));
+        assertEquals("נשמת כל חי - נוסח אשכנז", title(text));
+        assertEquals(View.GONE, text.findViewById(R.id.prevEp).getVisibility());
+        assertEquals(View.GONE, text.findViewById(R.id.nextEp).getVisibility());
+        assertEquals(View.GONE, text.findViewById(R.id.seekBar1).getVisibility());
+    }
+}

@@ -1,15 +1,21 @@
 package obvotia.com.tehillim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +45,17 @@ public class JobsTest {
         return Robolectric.buildActivity(TextActivity.class, sent).setup().get();
     }
 
+    /** The raw resource that the loaded URL names exists and its text holds the bar's title. */
+    private static void assertPageHoldsTitle(TextActivity text) throws IOException {
+        Resources res = text.getResources();
+        String name = url(text).substring(url(text).lastIndexOf('/') + 1);
+        int id = res.getIdentifier(name, "raw", text.getPackageName());
+        assertNotEquals(0, id);
+        try (InputStream in = res.openRawResource(id)) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(title(text)));
+        }
+    }
+
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
@@ -54,10 +71,11 @@ public class JobsTest {
     }
 
     @Test
-    public void tappingAChapterOpensItsText() {
+    public void tappingAChapterOpensItsText() throws IOException {
         TextActivity text = open(start(ChapterList.class), R.id.listView1, 22);
         assertEquals("file:///android_res/raw/ht_23", url(text));
         assertEquals("פרק כג", title(text));
+        assertPageHoldsTitle(text);
         assertEquals(View.VISIBLE, text.findViewById(R.id.nextEp).getVisibility());
         assertEquals(View.VISIBLE, text.findViewById(R.id.seekBar1).getVisibility());
     }
@@ -85,13 +103,14 @@ public class JobsTest {
     }
 
     @Test
-    public void extraListOpensPrayersWithoutStepping() {
+    public void extraListOpensPrayersWithoutStepping() throws IOException {
         extraList list = start(extraList.class);
         assertEquals(12, ((ListView) list.findViewById(R.id.listView3)).getCount());
         assertEquals("ברכות ותפילות נוספות", title(list));
         TextActivity text = open(list, R.id.listView3, 2);
         assertEquals("file:///android_res/raw/ht_203", url(text));
         assertEquals("נשמת כל חי - נוסח אשכנז", title(text));
+        assertPageHoldsTitle(text);
         assertEquals(View.GONE, text.findViewById(R.id.prevEp).getVisibility());
         assertEquals(View.GONE, text.findViewById(R.id.nextEp).getVisibility());
         assertEquals(View.GONE, text.findViewById(R.id.seekBar1).getVisibility());

@@ -56,10 +56,9 @@ public class TextActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Resetting to the midpoint returns the text to base zoom for the new chapter.
                 seek.setProgress(50);
-                // The counter moves before the range check. At 150 a press leaves the page as is
-                // but sets chaptInt to 151, and the next prev press then reloads 150.
-                chaptInt++;
-                if (chaptInt <= 150 && chaptInt >= 1) {
+                // The counter moves only when the next chapter is within 1 to 150.
+                if (chaptInt + 1 <= 150 && chaptInt + 1 >= 1) {
+                    chaptInt++;
                     chaptswipe = String.valueOf(chaptInt);
                     wv1 = (WebView) findViewById(R.id.webView1);
                     wv1.loadUrl("file:///android_res/raw/ht_" + chaptswipe);
@@ -77,8 +76,8 @@ public class TextActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 seek.setProgress(50);
-                chaptInt--;
-                if (chaptInt <= 150 && chaptInt >= 1) {
+                if (chaptInt - 1 <= 150 && chaptInt - 1 >= 1) {
+                    chaptInt--;
                     chaptswipe = String.valueOf(chaptInt);
                     wv1 = (WebView) findViewById(R.id.webView1);
                     wv1.loadUrl("file:///android_res/raw/ht_" + chaptswipe);

@@ -93,6 +93,20 @@ public class JobsTest {
     }
 
     @Test
+    public void steppingPastEitherEndKeepsTheCounterInRange() {
+        TextActivity last = open(start(ChapterList.class), R.id.listView1, 149);
+        click(last, R.id.nextEp);
+        click(last, R.id.prevEp);
+        assertEquals("file:///android_res/raw/ht_149", url(last));
+        assertEquals("פרק קמט", title(last));
+        TextActivity first = open(start(ChapterList.class), R.id.listView1, 0);
+        click(first, R.id.prevEp);
+        click(first, R.id.nextEp);
+        assertEquals("file:///android_res/raw/ht_2", url(first));
+        assertEquals("פרק ב", title(first));
+    }
+
+    @Test
     public void sliderZoomsAroundBaseAndStepResetsIt() {
         TextActivity text = open(start(ChapterList.class), R.id.listView1, 0);
         WebView webView = (WebView) text.findViewById(R.id.webView1);

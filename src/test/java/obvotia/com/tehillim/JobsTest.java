@@ -56,6 +56,15 @@ public class JobsTest {
         }
     }
 
+    private static TextActivity chapter(int i) {
+        return open(start(ChapterList.class), R.id.listView1, i);
+    }
+
+    private static void assertShows(TextActivity text, int page, String title) {
+        assertEquals("file:///android_res/raw/ht_" + page, url(text));
+        assertEquals(title, title(text));
+    }
+
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
@@ -72,9 +81,8 @@ public class JobsTest {
 
     @Test
     public void tappingAChapterOpensItsText() throws IOException {
-        TextActivity text = open(start(ChapterList.class), R.id.listView1, 22);
-        assertEquals("file:///android_res/raw/ht_23", url(text));
-        assertEquals("פרק כג", title(text));
+        TextActivity text = chapter(22);
+        assertShows(text, 23, "פרק כג");
         assertPageHoldsTitle(text);
         assertEquals(View.VISIBLE, text.findViewById(R.id.nextEp).getVisibility());
         assertEquals(View.VISIBLE, text.findViewById(R.id.seekBar1).getVisibility());
@@ -82,33 +90,29 @@ public class JobsTest {
 
     @Test
     public void nextAndPrevStepBetweenChapters() {
-        TextActivity text = open(start(ChapterList.class), R.id.listView1, 22);
+        TextActivity text = chapter(22);
         click(text, R.id.nextEp);
-        assertEquals("file:///android_res/raw/ht_24", url(text));
-        assertEquals("פרק כד", title(text));
+        assertShows(text, 24, "פרק כד");
         click(text, R.id.prevEp);
         click(text, R.id.prevEp);
-        assertEquals("file:///android_res/raw/ht_22", url(text));
-        assertEquals("פרק כב", title(text));
+        assertShows(text, 22, "פרק כב");
     }
 
     @Test
     public void steppingPastEitherEndKeepsTheCounterInRange() {
-        TextActivity last = open(start(ChapterList.class), R.id.listView1, 149);
+        TextActivity last = chapter(149);
         click(last, R.id.nextEp);
         click(last, R.id.prevEp);
-        assertEquals("file:///android_res/raw/ht_149", url(last));
-        assertEquals("פרק קמט", title(last));
-        TextActivity first = open(start(ChapterList.class), R.id.listView1, 0);
+        assertShows(last, 149, "פרק קמט");
+        TextActivity first = chapter(0);
         click(first, R.id.prevEp);
         click(first, R.id.nextEp);
-        assertEquals("file:///android_res/raw/ht_2", url(first));
-        assertEquals("פרק ב", title(first));
+        assertShows(first, 2, "פרק ב");
     }
 
     @Test
     public void sliderZoomsAroundBaseAndStepResetsIt() {
-        TextActivity text = open(start(ChapterList.class), R.id.listView1, 0);
+        TextActivity text = chapter(0);
         WebView webView = (WebView) text.findViewById(R.id.webView1);
         ((SeekBar) text.findViewById(R.id.seekBar1)).setProgress(80);
         assertEquals(130, webView.getSettings().getTextZoom());
@@ -122,8 +126,7 @@ public class JobsTest {
         assertEquals(12, ((ListView) list.findViewById(R.id.listView3)).getCount());
         assertEquals("ברכות ותפילות נוספות", title(list));
         TextActivity text = open(list, R.id.listView3, 2);
-        assertEquals("file:///android_res/raw/ht_203", url(text));
-        assertEquals("נשמת כל חי - נוסח אשכנז", title(text));
+        assertShows(text, 203, "נשמת כל חי - נוסח אשכנז");
         assertPageHoldsTitle(text);
         assertEquals(View.GONE, text.findViewById(R.id.prevEp).getVisibility());
         assertEquals(View.GONE, text.findViewById(R.id.nextEp).getVisibility());

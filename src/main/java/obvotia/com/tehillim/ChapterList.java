@@ -21,10 +21,10 @@ public class ChapterList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chapter_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        final ListView listView = (ListView) findViewById(R.id.listView1);
+        final ListView listView = findViewById(R.id.listView1);
         setTitle("בחר פרק");
 
 
@@ -93,7 +93,7 @@ listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         getSupportActionBar().setCustomView(R.layout.abs_layout);
 
         // Looked up only after setCustomView so the title view from abs_layout is attached.
-        TextView title=(TextView) findViewById(R.id.titleText);
+        TextView title = findViewById(R.id.titleText);
         title.setText("בחר פרק");
     }
 }

@@ -35,10 +35,10 @@ public class TextActivity extends AppCompatActivity {
         // Throws if itemPos is absent or not numeric; both launching lists send a decimal string.
         chaptInt = Integer.parseInt(chapt);
 
-        final TextView title=(TextView) findViewById(R.id.titleText);
+        final TextView title = findViewById(R.id.titleText);
         title.setText(secondtKeyName);
 
-        wv1 = (WebView) findViewById(R.id.webView1);
+        wv1 = findViewById(R.id.webView1);
 
         // Loads raw resource ht_N, e.g. itemPos "23" loads ht_23.
         wv1.loadUrl("file:///android_res/raw/ht_"+chapt);
@@ -46,10 +46,10 @@ public class TextActivity extends AppCompatActivity {
 
         wv1.getSettings();
 
-        seek = (SeekBar) this.findViewById(R.id.seekBar1);
+        seek = this.findViewById(R.id.seekBar1);
         seek.setProgress(50);
 
-        final Button nextEp = (Button) this.findViewById(R.id.nextEp);
+        final Button nextEp = this.findViewById(R.id.nextEp);
 
         nextEp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class TextActivity extends AppCompatActivity {
                 if (chaptInt + 1 <= 150 && chaptInt + 1 >= 1) {
                     chaptInt++;
                     chaptswipe = String.valueOf(chaptInt);
-                    wv1 = (WebView) findViewById(R.id.webView1);
+                    wv1 = findViewById(R.id.webView1);
                     wv1.loadUrl("file:///android_res/raw/ht_" + chaptswipe);
                     // values must hold the names in order, with chapter chaptInt at index
                     // chaptInt-1.
@@ -69,7 +69,7 @@ public class TextActivity extends AppCompatActivity {
             }
         });
 
-        final Button prevEp = (Button) this.findViewById(R.id.prevEp);
+        final Button prevEp = this.findViewById(R.id.prevEp);
 
 
         prevEp.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class TextActivity extends AppCompatActivity {
                 if (chaptInt - 1 <= 150 && chaptInt - 1 >= 1) {
                     chaptInt--;
                     chaptswipe = String.valueOf(chaptInt);
-                    wv1 = (WebView) findViewById(R.id.webView1);
+                    wv1 = findViewById(R.id.webView1);
                     wv1.loadUrl("file:///android_res/raw/ht_" + chaptswipe);
                     title.setText(values[chaptInt - 1]);
                 }

@@ -20,7 +20,7 @@ public class extraList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_extra_list);
 
-        final ListView listView = (ListView) findViewById(R.id.listView3);
+        final ListView listView = findViewById(R.id.listView3);
         setTitle("בחר פרק");
 
 
@@ -74,7 +74,7 @@ public class extraList extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.abs_layout);
 
-        TextView title=(TextView) findViewById(R.id.titleText);
+        TextView title = findViewById(R.id.titleText);
         title.setText("ברכות ותפילות נוספות");
     }
 }

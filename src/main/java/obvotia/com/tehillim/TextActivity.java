@@ -27,16 +27,14 @@ public class TextActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.abs_layout);
 
         Intent myIntent = getIntent();
-        String firstKeyName = myIntent.getStringExtra("itemPos");
-        String secondtKeyName = myIntent.getStringExtra("itemName");
+        chapt = myIntent.getStringExtra("itemPos");
         final String[] values = myIntent.getStringArrayExtra("values");
-        chapt = firstKeyName;
 
         // Throws if itemPos is absent or not numeric; both launching lists send a decimal string.
         chaptInt = Integer.parseInt(chapt);
 
         final TextView title = findViewById(R.id.titleText);
-        title.setText(secondtKeyName);
+        title.setText(myIntent.getStringExtra("itemName"));
 
         wv1 = findViewById(R.id.webView1);
 
@@ -109,7 +107,7 @@ public class TextActivity extends AppCompatActivity {
         seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar seek, int font2, boolean fromUser) {
+            public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
                 int pro = seek.getProgress();
                 int setFont = font + (pro - 50);
                 wv1.getSettings().setTextZoom(setFont);

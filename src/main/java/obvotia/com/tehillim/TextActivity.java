@@ -41,9 +41,6 @@ public class TextActivity extends AppCompatActivity {
         // Loads raw resource ht_N, e.g. itemPos "23" loads ht_23.
         wv1.loadUrl("file:///android_res/raw/ht_"+chapt);
 
-
-        wv1.getSettings();
-
         seek = this.findViewById(R.id.seekBar1);
         seek.setProgress(50);
 

@@ -39,7 +39,7 @@ public class JobsTest {
 
     /** Taps entry i of the list and starts TextActivity with the intent the list sent. */
     private static TextActivity open(Activity list, int listId, int i) {
-        ListView listView = (ListView) list.findViewById(listId);
+        ListView listView = list.findViewById(listId);
         listView.performItemClick(listView.getAdapter().getView(i, null, listView), i, i);
         Intent sent = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(TextActivity.class, sent).setup().get();
@@ -72,7 +72,7 @@ public class JobsTest {
     @Test
     public void chapterListShowsAll150Chapters() {
         ChapterList list = start(ChapterList.class);
-        ListView listView = (ListView) list.findViewById(R.id.listView1);
+        ListView listView = list.findViewById(R.id.listView1);
         assertEquals(150, listView.getCount());
         assertEquals("פרק א", listView.getItemAtPosition(0));
         assertEquals("פרק קנ", listView.getItemAtPosition(149));
@@ -113,7 +113,7 @@ public class JobsTest {
     @Test
     public void sliderZoomsAroundBaseAndStepResetsIt() {
         TextActivity text = chapter(0);
-        WebView webView = (WebView) text.findViewById(R.id.webView1);
+        WebView webView = text.findViewById(R.id.webView1);
         ((SeekBar) text.findViewById(R.id.seekBar1)).setProgress(80);
         assertEquals(130, webView.getSettings().getTextZoom());
         click(text, R.id.nextEp);
